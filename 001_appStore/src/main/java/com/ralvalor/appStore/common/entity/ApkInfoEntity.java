@@ -48,24 +48,12 @@ public class ApkInfoEntity extends BaseEntity {
         return size;
     }
 
-    public void setSize(Long size) {
-        this.size = size;
-    }
-
     public Integer getVersionCode() {
         return versionCode;
     }
 
-    public void setVersionCode(Integer versionCode) {
-        this.versionCode = versionCode;
-    }
-
     public String getVersionName() {
         return versionName;
-    }
-
-    public void setVersionName(String versionName) {
-        this.versionName = versionName;
     }
 
     public int getDownloadCount() {

@@ -73,16 +73,8 @@ public class AppInfoEntity extends BaseEntity {
         this.packageName = packageName;
     }
 
-    public int getStatus() {
-        return status;
-    }
-
     public void setStatus(int status) {
         this.status = status;
-    }
-
-    public int getSort() {
-        return sort;
     }
 
     public void setSort(int sort) {
@@ -117,10 +109,6 @@ public class AppInfoEntity extends BaseEntity {
         return lastApk;
     }
 
-    public Long getLogoId() {
-        return logoId;
-    }
-
     public void setLogoId(Long logoId) {
         this.logoId = logoId;
     }
@@ -131,10 +119,6 @@ public class AppInfoEntity extends BaseEntity {
 
     public List<AppImageEntity> getScreenshots() {
         return screenshots;
-    }
-
-    public Long getDeveloperId() {
-        return developerId;
     }
 
     public void setDeveloperId(Long developerId) {
