@@ -126,6 +126,7 @@ public class AppStoreWebTest {
 		JsonObject result = json(post("/queryAppInfo.htm?appId=" + app.getId()));
 		assertEquals(app.getLastApkId().longValue(), result.get("apkId").getAsLong());
 		assertEquals(PREFIX + "apk/" + app.getPackageName() + ".apk", result.get("downloadUrl").getAsString());
+		assertEquals("error", json(post("/queryAppInfo.htm?appId=" + app(1, 0, false).getId())).get("status").getAsString());
 	}
 
 	@Test
@@ -137,6 +138,7 @@ public class AppStoreWebTest {
 		assertEquals(1, saved.getDownloadCount());
 		assertEquals(1, saved.getLastApk().getDownloadCount());
 		assertEquals(1, dao.count("t_app_download_record", Cnd.where("n_apk_id", "=", app.getLastApkId())));
+		mvc().perform(post("/addDownloadRecord.htm?appId=" + app(1, 0, false).getId())).andExpect(content().string("error"));
 	}
 
 	@Test
@@ -146,6 +148,10 @@ public class AppStoreWebTest {
 				.andExpect(content().string("success"));
 		assertEquals(1, appInfoDao.find(app.getId()).getBrowseCount());
 		assertEquals(1, dao.count("t_app_browse_record", Cnd.where("n_app_id", "=", app.getId())));
+		AppInfoEntity noApk = app(1, 0, false);
+		mvc().perform(post("/addBrowseRecord.htm?appId=" + noApk.getId())).andExpect(content().string("success"));
+		assertEquals(1, dao.count("t_app_browse_record", Cnd.where("n_app_id", "=", noApk.getId())));
+		mvc().perform(post("/addBrowseRecord.htm?appId=-1")).andExpect(content().string("error"));
 	}
 
 	@Test

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.ralvalor.appStore.common.entity.AppInfoEntity;
 import com.ralvalor.appStore.dao.AppInfoDao;
 import com.ralvalor.appStore.web.controller.BaseController;
+import com.ralvalor.appStore.web.json.BaseUpdateJson;
 import com.ralvalor.appStore.web.json.DownloadApkInfoJson;
 
 import java.io.IOException;
@@ -39,6 +40,11 @@ public class AppListController extends BaseController {
 		DownloadApkInfoJson result = new DownloadApkInfoJson();
 
 		AppInfoEntity appInfoEntity = appInfoDao.find(appId);
+		if (null == appInfoEntity || null == appInfoEntity.getLastApk()) {
+			printJson(new Gson().toJson(new BaseUpdateJson("error",
+					"没有查找到应用信息，或者应用没有上传安装包。")), response);
+			return;
+		}
 		result.setAppId(appInfoEntity.getId());
 		result.setAppName(appInfoEntity.getAppName());
 		result.setAppSize(appInfoEntity.getLastApk().getSize());

@@ -35,6 +35,10 @@ public class RecordController extends BaseController {
 	public void addDownloadRecord(Long appId, String account,
 			HttpServletResponse response) throws IOException {
 		AppInfoEntity appInfo = appInfoDao.find(appId);
+		if (null == appInfo || null == appInfo.getLastApk()) {
+			printJson("error", response);
+			return;
+		}
 		ApkInfoEntity apkInfo = appInfo.getLastApk();
 
 		AppDownloadRecordEntity entity = new AppDownloadRecordEntity();
@@ -57,10 +61,15 @@ public class RecordController extends BaseController {
 	public void addBrowseRecord(Long appId, String account,
 			HttpServletResponse response) throws IOException {
 		AppInfoEntity appInfo = appInfoDao.find(appId);
+		if (null == appInfo) {
+			printJson("error", response);
+			return;
+		}
 
 		AppBrowseRecordEntity entity = new AppBrowseRecordEntity();
 		entity.setAppId(appInfo.getId());
-		entity.setApkId(appInfo.getLastApk().getId());
+		entity.setApkId(null == appInfo.getLastApk() ? null : appInfo
+				.getLastApk().getId());
 		entity.setTime(System.currentTimeMillis());
 		entity.setUsername(account);
 		appBrowseRecordDao.save(entity);
