@@ -11,4 +11,4 @@ mariadb-admin ping >/dev/null 2>&1 || service mariadb start
 mariadb -e "CREATE DATABASE IF NOT EXISTS at_ext_db;
 CREATE USER IF NOT EXISTS 'appstore'@'localhost' IDENTIFIED BY 'appstore';
 GRANT ALL ON at_ext_db.* TO 'appstore'@'localhost';"
-mariadb at_ext_db < 001_appStore/src/main/resources/schema.sql
+mariadb at_ext_db < appStore/src/main/resources/schema.sql
